@@ -1,0 +1,73 @@
+package com.bradara.rupeebox.common;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import rx.Observable;
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class ApiClient {
+    private static Converter.Factory gsonFactory = GsonConverterFactory.create();
+    private static CallAdapter.Factory rxCallAdapterFactory = RxJavaCallAdapterFactory.create();
+    private static OkHttpClient okHttpClient;
+
+    // Appends the stored phone number and token to every request
+    private static Interceptor interceptor = new Interceptor() {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+
+            HttpUrl url = request.url()
+                    .newBuilder()
+                    .addQueryParameter("phoneNum", SpHelper.getString2(Constants.keyCommonSetting, Constants.keyPhoneNum, ""))
+                    .addQueryParameter("tag", "0")
+                    .addQueryParameter("token", SpHelper.getString2(Constants.keyCommonSetting, Constants.keyToken, "") + "")
+                    .build();
+            request = request.newBuilder().url(url).build();
+            Response response = chain.proceed(request);
+            return response;
+        }
+    };
+
+    static {
+        LoggingInterceptor logInterceptor = new LoggingInterceptor();
+        logInterceptor.setLevel(LoggingInterceptor.Level.BODY);
+
+        okHttpClient = new OkHttpClient.Builder()
+                .retryOnConnectionFailure(true)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .addInterceptor(interceptor)
+                .addInterceptor(logInterceptor)
+                .build();
+    }
+
+    public static <T> T createService(final Class<T> serviceClass, String url) {
+        Retrofit retrofit = new Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl(url)
+                .addConverterFactory(gsonFactory)
+                .addCallAdapterFactory(rxCallAdapterFactory)
+                .build();
+        return retrofit.create(serviceClass);
+    }
+
+    public static <T> Subscription subscribeOnMain(Observable<T> observable, Observer<T> subscriber) {
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+}

@@ -1,0 +1,78 @@
+package com.bradara.rupeebox.common;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.bradara.rupeebox.R;
+import com.bradara.rupeebox.domain.LogoutEvent;
+import com.bradara.rupeebox.domain.ShareInfo;
+import com.bradara.rupeebox.view.BaseDialog;
+import com.bradara.rupeebox.view.DialogBuilder;
+import com.bradara.rupeebox.view.ViewHolder;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class DialogHelper {
+
+    private static BaseDialog loadingDialog;
+
+    public static void showExitDialog(androidx.f.a.i fragmentManager) {
+        ExitDialog.newInstance().setMargin(40).setCancelable(false).show(fragmentManager);
+    }
+
+    public static class ExitDialog extends BaseDialog {
+
+        public static ExitDialog newInstance() {
+            ExitDialog dialog = new ExitDialog();
+            return dialog;
+        }
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.exit_layout;
+        }
+
+        @Override
+        public void convertView(ViewHolder holder, final BaseDialog dialog) {
+            holder.setOnClickListener(R.id.btn_cancel, new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    dialog.dismiss();
+                }
+            });
+            holder.setOnClickListener(R.id.btn_confirm, new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // Clear the stored login and notify listeners of the logout
+                    SpHelper.putString(Constants.keyCommonSetting, Constants.keyPhoneNum, "");
+                    SpHelper.putString(Constants.keyCommonSetting, Constants.keyToken, "");
+                    SpHelper.putBoolean(Constants.keyCommonSetting, Constants.keyLand, false);
+                    EventBus.getDefault().post(new LogoutEvent());
+                    dialog.dismiss();
+                }
+            });
+        }
+    }
+
+    public static void showLoading(androidx.f.a.i fragmentManager) {
+        loadingDialog = DialogBuilder.create().setLayoutId(R.layout.loading_layout)
+                .setWidth(100).setHeight(100).setDimAmount(0).setCancelable(false)
+                .show(fragmentManager);
+    }
+
+    public static void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.getDialog().isShowing()) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
+
+    public static void showShare(final Context context, androidx.f.a.i fragmentManager, final ShareInfo shareInfo) {
+    }
+}
