@@ -18,7 +18,7 @@ import com.bradara.rupeebox.base.BaseActivity;
 import com.bradara.rupeebox.common.AppHelper;
 import com.bradara.rupeebox.common.Constants;
 import com.bradara.rupeebox.common.ToastUtils;
-import com.bradara.rupeebox.contract2.UpdateView;
+import com.bradara.rupeebox.share.UpdateView;
 import com.bradara.rupeebox.domain.UpdateInfo;
 import com.bradara.rupeebox.frag.HomeFragment;
 import com.bradara.rupeebox.frag.NaviFragment;
@@ -48,15 +48,15 @@ public class MainActivity extends BaseActivity implements UpdateView {
 
     @Override
     protected void initView() {
-        commonTab.a(1).b(1).a("#fcfcfc");
-        commonTab.a(new BottomNavigationItem(ContextCompat.a(this, R.mipmap.icon_foot_home_press), getString(R.string.home)).a(ContextCompat.a(this, R.mipmap.icon_foot_home_normal)).
-                a(ContextCompat.c(this, R.color.main_tab_blue)).b(ContextCompat.c(this, R.color.text_black)))
-                .a(new BottomNavigationItem(ContextCompat.a(this, R.mipmap.icon_foot_press), getString(R.string.navi)).a(ContextCompat.a(this, R.mipmap.icon_foot_nav)).
-                        a(ContextCompat.c(this, R.color.main_tab_blue)).b(ContextCompat.c(this, R.color.text_black))).
-                a(new BottomNavigationItem(ContextCompat.a(this, R.mipmap.icon_foot_me_press), getString(R.string.mine)).a(ContextCompat.a(this, R.mipmap.icon_foot_me_normal)).
-                        a(ContextCompat.c(this, R.color.main_tab_blue)).b(ContextCompat.c(this, R.color.text_black))).
-                a(tabListener).c(1).a();
-        commonTab.e(0);
+        commonTab.setMode(1).setBackgroundStyle(1).setBarBackgroundColor("#fcfcfc");
+        commonTab.addItem(new BottomNavigationItem(ContextCompat.getDrawable(this, R.mipmap.icon_foot_home_press), getString(R.string.home)).setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.icon_foot_home_normal)).
+                setActiveColor(ContextCompat.getColor(this, R.color.main_tab_blue)).setInActiveColor(ContextCompat.getColor(this, R.color.text_black)))
+                .addItem(new BottomNavigationItem(ContextCompat.getDrawable(this, R.mipmap.icon_foot_press), getString(R.string.navi)).setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.icon_foot_nav)).
+                        setActiveColor(ContextCompat.getColor(this, R.color.main_tab_blue)).setInActiveColor(ContextCompat.getColor(this, R.color.text_black))).
+                addItem(new BottomNavigationItem(ContextCompat.getDrawable(this, R.mipmap.icon_foot_me_press), getString(R.string.mine)).setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.icon_foot_me_normal)).
+                        setActiveColor(ContextCompat.getColor(this, R.color.main_tab_blue)).setInActiveColor(ContextCompat.getColor(this, R.color.text_black))).
+                setTabSelectedListener(tabListener).setFirstSelectedPosition(1).initialise();
+        commonTab.selectTab(0);
         ensureDirectory();
     }
 
@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity implements UpdateView {
         super.onDestroy();
         ButterKnife.unbind(this);
         // presenter is set only in initData, so it must have run before the activity is destroyed.
-        presenter.detachView();
+        presenter.unsubscribe();
 
     }
 
@@ -90,14 +90,14 @@ public class MainActivity extends BaseActivity implements UpdateView {
      * tag finds fragments the FragmentManager restored after the activity was recreated, when the
      * fields are still null.
      */
-    private BottomNavigationBar.a_2 tabListener = new BottomNavigationBar.a_2() {
+    private BottomNavigationBar.OnTabSelectedListener tabListener = new BottomNavigationBar.OnTabSelectedListener() {
         @Override
-        public void a(int position) {
-            // A new fragment is created and passed with its tag to transition.a only if neither
+        public void onTabSelected(int position) {
+            // A new fragment is created and passed with its tag to transition.add only if neither
             // the field nor the tag lookup finds one. Every call commits one transaction. A
             // position outside 0 to 2 commits it with no changes.
-            FragmentManager supportFragmentManager = k();
-            FragmentTransaction transition = supportFragmentManager.a();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transition = supportFragmentManager.beginTransaction();
             switch (position) {
                 case 0:
                     if (homeFragment == null) {
@@ -105,9 +105,9 @@ public class MainActivity extends BaseActivity implements UpdateView {
                     }
                     if (homeFragment == null) {
                         homeFragment = new HomeFragment();
-                        transition.a(R.id.content, homeFragment, "homeFrag");
+                        transition.add(R.id.content, homeFragment, "homeFrag");
                     } else {
-                        transition.c(homeFragment);
+                        transition.show(homeFragment);
                     }
                     break;
                 case 1:
@@ -117,9 +117,9 @@ public class MainActivity extends BaseActivity implements UpdateView {
                     }
                     if (naviFragment == null) {
                         naviFragment = new NaviFragment();
-                        transition.a(R.id.content, naviFragment, "naviFrag");
+                        transition.add(R.id.content, naviFragment, "naviFrag");
                     } else {
-                        transition.c(naviFragment);
+                        transition.show(naviFragment);
                     }
                     break;
                 case 2:
@@ -128,26 +128,26 @@ public class MainActivity extends BaseActivity implements UpdateView {
                     }
                     if (personFragment == null) {
                         personFragment = new PersonFragment();
-                        transition.a(R.id.content, personFragment, "mineFrag");
+                        transition.add(R.id.content, personFragment, "mineFrag");
                     } else {
-                        transition.c(personFragment);
+                        transition.show(personFragment);
                     }
                     break;
             }
-            transition.c();
+            transition.commit();
         }
 
         @Override
-        public void b(int position) {
-            FragmentManager supportFragmentManager = k();
-            FragmentTransaction transition = supportFragmentManager.a();
+        public void onTabUnselected(int position) {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transition = supportFragmentManager.beginTransaction();
             switch (position) {
                 case 0:
                     if (homeFragment == null) {
                         homeFragment = (HomeFragment) supportFragmentManager.findFragmentByTag("homeFrag");
                     }
                     if (homeFragment != null) {
-                        transition.b(homeFragment);
+                        transition.hide(homeFragment);
                     }
                     break;
                 case 1:
@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity implements UpdateView {
                         naviFragment = (NaviFragment) supportFragmentManager.findFragmentByTag("naviFrag");
                     }
                     if (naviFragment != null) {
-                        transition.b(naviFragment);
+                        transition.hide(naviFragment);
                     }
                     break;
                 case 2:
@@ -163,16 +163,16 @@ public class MainActivity extends BaseActivity implements UpdateView {
                         personFragment = (PersonFragment) supportFragmentManager.findFragmentByTag("mineFrag");
                     }
                     if (personFragment != null) {
-                        transition.b(personFragment);
+                        transition.hide(personFragment);
                     }
                     break;
             }
-            transition.c();
+            transition.commit();
 
         }
 
         @Override
-        public void c(int i) {
+        public void onTabReselected(int i) {
 
         }
     };
@@ -228,6 +228,6 @@ public class MainActivity extends BaseActivity implements UpdateView {
      * Index 1 is the second item added in initView, the navigation tab.
      */
     public void selectNaviTab() {
-        commonTab.e(1);
+        commonTab.selectTab(1);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 import com.bradara.rupeebox.R;
 import com.bradara.rupeebox.domain.CreditBean;
 import com.bradara.rupeebox.common.AppHelper;
@@ -91,10 +91,10 @@ public class HotAdapter extends RecyclerView.Adapter {
         final CreditBean credit = creditList.get(position);
 
         holder.mTvDesc.setText(credit.getAppDesc());
-        t.a(context)
-                .a(credit.getImgUrl())
-                .a(R.mipmap.ic_launcher)
-                .a(holder.mIvLogo);
+        Picasso.with(context)
+                .load(credit.getImgUrl())
+                .placeholder(R.mipmap.ic_launcher)
+                .into(holder.mIvLogo);
         holder.mTvTitle.setText(credit.getAppName());
         holder.mTvRound.setText(credit.getBorrowRange());
         holder.mTvTime.setText(credit.getBorrowTerm());

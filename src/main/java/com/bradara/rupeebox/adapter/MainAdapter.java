@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 import com.bradara.rupeebox.R;
 import com.bradara.rupeebox.domain.BannerBean;
 import com.bradara.rupeebox.domain.CreditBean;
@@ -161,7 +161,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void setCredits(List<CreditBean> credits){
         creditList.clear();
         creditList.addAll(credits);
-        notifyItemChanged(1, Integer.valueOf(credits.size() + 1));
+        notifyDataSetChanged();
     }
 
     private void bindBottomHolder(BottomViewHolder holder,int position) {
@@ -171,10 +171,10 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final CreditBean credit = creditList.get(position-1);
 
         holder.mTvDesc.setText(credit.getAppDesc());
-        t.a(context)
-                .a(credit.getImgUrl())
-                .a(R.mipmap.ic_launcher)
-                .a(holder.mIvLogo);
+        Picasso.with(context)
+                .load(credit.getImgUrl())
+                .placeholder(R.mipmap.ic_launcher)
+                .into(holder.mIvLogo);
         holder.mTvTitle.setText(credit.getAppName());
         holder.mTvRound.setText(credit.getBorrowRange());
         holder.mTvTime.setText(credit.getBorrowTerm());

@@ -87,7 +87,7 @@ public class MsgAdapter extends RecyclerView.Adapter {
         final MsgBean msg = msgs.get(position);
         holder.mTvContent.setText(msg.getContent());
         holder.mTvTitle.setText(msg.getTitle());
-        holder.mTvTime.setText(DateUtils.formatTime(msg.getTime()));
+        holder.mTvTime.setText(DateUtils.formatTimestamp(msg.getTime()));
 
         // Returning true consumes the long press, so no ordinary click follows it.
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {

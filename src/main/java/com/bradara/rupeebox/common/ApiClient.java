@@ -1,5 +1,7 @@
 package com.bradara.rupeebox.common;
 
+import android.text.TextUtils;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -8,6 +10,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
@@ -45,8 +48,8 @@ public class ApiClient {
     };
 
     static {
-        LoggingInterceptor logInterceptor = new LoggingInterceptor();
-        logInterceptor.setLevel(LoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
+        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         okHttpClient = new OkHttpClient.Builder()
                 .retryOnConnectionFailure(true)
@@ -57,7 +60,12 @@ public class ApiClient {
                 .build();
     }
 
+    // A server address stored in the settings takes the place of the caller's url
     public static <T> T createService(final Class<T> serviceClass, String url) {
+        String serverUrl = SpHelper.getString2(Constants.keyCommonSetting, Constants.keyServerUrl, "");
+        if (!TextUtils.isEmpty(serverUrl)) {
+            url = serverUrl;
+        }
         Retrofit retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl(url)

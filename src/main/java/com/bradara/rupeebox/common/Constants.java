@@ -18,6 +18,7 @@ public class Constants {
     public static String keyCommonSetting = "common_setting";
     public static String keyShowTime = "show_time";
     public static String keyShare = "share";
+    public static String keyServerUrl = "server_url";
     public static String signSecret = "YOUR_SIGN_SECRET";
 
     public static ShareInfo shareInfo;

@@ -1,6 +1,7 @@
 package com.bradara.rupeebox.common;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,8 +18,8 @@ public class DialogHelper {
 
     private static BaseDialog loadingDialog;
 
-    public static void showExitDialog(androidx.f.a.i fragmentManager) {
-        ExitDialog.newInstance().setMargin(40).setCancelable(false).show(fragmentManager);
+    public static void showExitDialog(androidx.fragment.app.FragmentManager fragmentManager) {
+        ExitDialog.newInstance().setMargin(40).setOutCancel(false).show(fragmentManager);
     }
 
     public static class ExitDialog extends BaseDialog {
@@ -60,9 +61,9 @@ public class DialogHelper {
         }
     }
 
-    public static void showLoading(androidx.f.a.i fragmentManager) {
+    public static void showLoading(androidx.fragment.app.FragmentManager fragmentManager) {
         loadingDialog = DialogBuilder.create().setLayoutId(R.layout.loading_layout)
-                .setWidth(100).setHeight(100).setDimAmount(0).setCancelable(false)
+                .setWidth(100).setHeight(100).setDimAmount(0).setOutCancel(false)
                 .show(fragmentManager);
     }
 
@@ -73,6 +74,13 @@ public class DialogHelper {
         }
     }
 
-    public static void showShare(final Context context, androidx.f.a.i fragmentManager, final ShareInfo shareInfo) {
+    public static void showShare(final Context context, androidx.fragment.app.FragmentManager fragmentManager, final ShareInfo shareInfo) {
+        if (shareInfo != null) {
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            intent.putExtra(Intent.EXTRA_SUBJECT, shareInfo.getTitle());
+            intent.putExtra(Intent.EXTRA_TEXT, shareInfo.getTitle() + " " + shareInfo.getUrl());
+            context.startActivity(Intent.createChooser(intent, shareInfo.getTitle()));
+        }
     }
 }

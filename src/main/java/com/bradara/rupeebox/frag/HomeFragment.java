@@ -1,5 +1,6 @@
 package com.bradara.rupeebox.frag;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,6 +21,7 @@ import com.bradara.rupeebox.contract.HomeCallback;
 import com.bradara.rupeebox.domain.BannerBean;
 import com.bradara.rupeebox.domain.CreditBean;
 import com.bradara.rupeebox.presenter.HomePresenter;
+import com.bradara.rupeebox.ui.QRCodeActivity;
 
 import java.util.List;
 
@@ -43,9 +45,9 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     protected void initView() {
-        adapter = new MainAdapter(l());
+        adapter = new MainAdapter(getActivity());
         //设置布局管理器
-        swipeTarget.setLayoutManager(new LinearLayoutManager(l()));
+        swipeTarget.setLayoutManager(new LinearLayoutManager(getActivity()));
         //设置适配器
         swipeTarget.setAdapter(adapter);
         swipeLoadRefreshRoot.setOnRefreshListener(this);
@@ -53,20 +55,21 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener,
         adapter.setMoreListener(new MainAdapter.OnMoreClickListener() {
             @Override
             public void onMoreClick() {
-                ((MainActivity) l()).selectNaviTab();
+                ((MainActivity) getActivity()).selectNaviTab();
             }
         });
     }
 
     @Override
     protected void initData() {
-        presenter = new HomePresenter(this, l());
+        presenter = new HomePresenter(this, getActivity());
     }
 
     @OnClick(R.id.btn_share)
     public void click(View view) {
         switch (view.getId()) {
             case R.id.btn_share:
+                startActivity(new Intent(getActivity(), QRCodeActivity.class));
                 break;
             default:
                 break;
@@ -74,8 +77,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
         presenter.unsubscribe();

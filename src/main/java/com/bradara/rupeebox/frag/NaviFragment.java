@@ -34,9 +34,9 @@ public class NaviFragment extends BaseFragment implements OnLoadMoreListener, On
 
     @Override
     protected void initView() {
-        adapter = new HotAdapter(l());
+        adapter = new HotAdapter(getActivity());
         //设置布局管理器
-        swipeTarget.setLayoutManager(new LinearLayoutManager(l()));
+        swipeTarget.setLayoutManager(new LinearLayoutManager(getActivity()));
         //设置适配器
         swipeTarget.setAdapter(adapter);
         swipeLoadRefreshRoot.setOnLoadMoreListener(this);
@@ -47,7 +47,7 @@ public class NaviFragment extends BaseFragment implements OnLoadMoreListener, On
 
     @Override
     protected void initData() {
-        presenter = new CreditPresenter(this, l(), n().k());
+        presenter = new CreditPresenter(this, getActivity(), getActivity().getSupportFragmentManager());
     }
 
     @Override
@@ -91,8 +91,8 @@ public class NaviFragment extends BaseFragment implements OnLoadMoreListener, On
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.cancelRequest();
     }
 }

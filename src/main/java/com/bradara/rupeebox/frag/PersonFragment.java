@@ -69,25 +69,25 @@ public class PersonFragment extends BaseFragment implements H5Callback {
 
     @Override
     protected void initData() {
-        presenter = new PersonPresenter(l(),this, n().k());
+        presenter = new PersonPresenter(getActivity(),this, getActivity().getSupportFragmentManager());
     }
 
     @OnClick({R.id.btn_about_us, R.id.btn_feedback, R.id.btn_login, R.id.btn_exit})
     public void submit(View v) {
         switch (v.getId()) {
             case R.id.btn_about_us:
-                Intent intent=new Intent(l(),AboutActivity.class);
-                a(intent);
+                Intent intent=new Intent(getActivity(),AboutActivity.class);
+                startActivity(intent);
                 break;
             case R.id.btn_feedback:
-                l().startActivity(new Intent(l(), FeedBackActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), FeedBackActivity.class));
                 break;
             case R.id.btn_login:
-                l().startActivity(new Intent(l(), LoginActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), LoginActivity.class));
                 break;
             case R.id.btn_exit:
-                if (LoginChecker.ensureLoggedIn(l())) {
-                    DialogHelper.showExitDialog(n().k());
+                if (LoginChecker.ensureLoggedIn(getActivity())) {
+                    DialogHelper.showExitDialog(getActivity().getSupportFragmentManager());
                 }
                 break;
             default:
@@ -125,8 +125,8 @@ public class PersonFragment extends BaseFragment implements H5Callback {
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }

@@ -17,7 +17,7 @@ public class CreditPresenter {
     private CreditCallback view;
     private Context context;
 
-    private androidx.f.a.i fragmentManager;
+    private androidx.fragment.app.FragmentManager fragmentManager;
     private int pageNo = 1;
     private static final String TAG = "m";
     private int minAmount = -1;
@@ -27,7 +27,7 @@ public class CreditPresenter {
     private int filterId;
     private boolean filtered;
 
-    public CreditPresenter(CreditCallback view, Context context, androidx.f.a.i fragmentManager) {
+    public CreditPresenter(CreditCallback view, Context context, androidx.fragment.app.FragmentManager fragmentManager) {
         this.view = view;
         this.context = context;
         this.fragmentManager = fragmentManager;

@@ -59,7 +59,7 @@ public class LoginPresenter {
                 SpHelper.putString(Constants.keyCommonSetting, Constants.keyPhoneNum, result.resultData.getPhoneNum());
                 SpHelper.putBoolean(Constants.keyCommonSetting, Constants.keyLand, true);
                 view.hideLoading();
-                EventBus.getDefault().c(new LoginSuccessEvent());
+                EventBus.getDefault().post(new LoginSuccessEvent());
             } else if (result.resultData.getIsOk() == 2) {
                 view.showError(context.getString(R.string.login_no_num));
             } else if (result.resultData.getIsOk() == 3) {

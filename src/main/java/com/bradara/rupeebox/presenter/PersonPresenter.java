@@ -17,13 +17,13 @@ import rx.Subscription;
 public class PersonPresenter {
 
     private H5Callback view;
-    private androidx.f.a.i fragmentManager;
+    private androidx.fragment.app.FragmentManager fragmentManager;
     private Subscription userInfoSubscription;
     private Subscription h5Subscription;
     private static final String TAG = "n";
     private Context context;
 
-    public PersonPresenter(Context context, H5Callback view, androidx.f.a.i fragmentManager) {
+    public PersonPresenter(Context context, H5Callback view, androidx.fragment.app.FragmentManager fragmentManager) {
         this.view = view;
         this.fragmentManager = fragmentManager;
         this.context = context;

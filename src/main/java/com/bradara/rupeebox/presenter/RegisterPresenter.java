@@ -90,7 +90,7 @@ public class RegisterPresenter {
                 view.showError(context.getString(R.string.register_success));
                 view.hideLoading();
                 saveLoginInfo(result.resultData);
-                EventBus.getDefault().c(new LoginSuccessEvent());
+                EventBus.getDefault().post(new LoginSuccessEvent());
             } else if (result.resultData.getIsOk() == 2) {
                 view.showError(context.getString(R.string.num_exit));
             } else if (result.resultData.getIsOk() == 3) {
@@ -107,7 +107,7 @@ public class RegisterPresenter {
 
     public void resetPassword(RegisterInfo registerInfo) {
         UserApi userApi = ApiClient.createService(UserApi.class, "http://203.0.113.10:8080");
-        Observable<Result<LoginInfoCallBack>> observable = userApi.resetPassword(registerInfo);
+        Observable<Result<LoginInfoCallBack>> observable = userApi.findPassword(registerInfo);
         registerSubscription = ApiClient.subscribeOnMain(observable, new Observer<Result<LoginInfoCallBack>>() {
             @Override
             public void onCompleted() {
@@ -132,7 +132,7 @@ public class RegisterPresenter {
                 view.showError(context.getString(R.string.reset_pwd_success));
                 view.hideLoading();
                 saveLoginInfo(result.resultData);
-                EventBus.getDefault().c(new LoginSuccessEvent());
+                EventBus.getDefault().post(new LoginSuccessEvent());
             } else if (result.resultData.getIsOk() == 2) {
                 view.showError(context.getString(R.string.phone_num_not_exit));
             } else if (result.resultData.getIsOk() == 3) {

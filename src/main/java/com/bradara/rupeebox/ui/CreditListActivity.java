@@ -25,8 +25,8 @@ import java.util.List;
  * Pull-to-refresh and load-more list of credits; listType, taken from the "value" extra, picks
  * which list the presenter loads.
  */
-public class CreditListActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.a_2,
-        com.aspsine.swipetoloadlayout.b, CreditListView {
+public class CreditListActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.OnRefreshListener,
+        com.aspsine.swipetoloadlayout.OnLoadMoreListener, CreditListView {
     @Bind(R.id.btn_back)
     ImageView btnBack;
     @Bind(R.id.tv_title)
@@ -92,10 +92,10 @@ public class CreditListActivity extends BaseActivity implements com.aspsine.swip
 
     @Override
     public void finishRefresh() {
-        if (swipeLoadRefreshRoot.d()) {
+        if (swipeLoadRefreshRoot.isLoadingMore()) {
             swipeLoadRefreshRoot.setLoadingMore(false);
         }
-        if (swipeLoadRefreshRoot.c()) {
+        if (swipeLoadRefreshRoot.isRefreshing()) {
             swipeLoadRefreshRoot.setRefreshing(false);
         }
     }
@@ -109,14 +109,14 @@ public class CreditListActivity extends BaseActivity implements com.aspsine.swip
 
     // Swipe layout listener callback
     @Override
-    public void b() {
+    public void onRefresh() {
         // Passes the same listType the presenter was built with, so refreshing stays on one list.
         presenter.refresh(listType);
     }
 
     // Swipe layout listener callback
     @Override
-    public void z_() {
+    public void onLoadMore() {
         presenter.loadPage(listType);
     }
 

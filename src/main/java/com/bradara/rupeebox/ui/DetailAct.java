@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 import com.bradara.rupeebox.R;
 import com.bradara.rupeebox.base.BaseActivity;
 import com.bradara.rupeebox.presenter.DetailPresenter;
@@ -73,7 +73,7 @@ public class DetailAct extends BaseActivity implements DetailView {
     protected void initData() {
         // The loading dialog is shown before the presenter is created and is closed again in
         // showDetail.
-        DialogHelper.showLoading(getActivityContext());
+        DialogHelper.showLoading(getSupportFragmentManager());
         presenter = new DetailPresenter(this, this, detailId);
     }
 
@@ -87,10 +87,10 @@ public class DetailAct extends BaseActivity implements DetailView {
         DialogHelper.dismissLoading();
         // Kept so the borrow and share clicks can use the loaded data.
         this.detailBean = detailBean;
-        t.a(this)
-                .a(detailBean.getImgUrl())
-                .a(R.mipmap.ic_launcher)
-                .a(mIvLogo);
+        Picasso.with(this)
+                .load(detailBean.getImgUrl())
+                .placeholder(R.mipmap.ic_launcher)
+                .into(mIvLogo);
         mTvName.setText(detailBean.getAppName());
         mTvTitle.setText(detailBean.getAppName());
         mTvDesc.setText(detailBean.getAppDesc());
@@ -136,12 +136,12 @@ public class DetailAct extends BaseActivity implements DetailView {
             case R.id.btn_share:
                 if (detailBean != null) {
                     // The fourth ShareInfo value is always an empty string here.
-                    DialogHelper.share(this, getActivityContext(), new ShareInfo(detailBean.getAppUrl(), detailBean.getAppTitle(), detailBean.getAppDesc()
+                    DialogHelper.showShare(this, getSupportFragmentManager(), new ShareInfo(detailBean.getAppUrl(), detailBean.getAppTitle(), detailBean.getAppDesc()
                             , "", detailBean.getImgUrl()));
                 } else {
                     // Before the details arrive, share falls back to the shared default in
                     // Constants.
-                    DialogHelper.share(this, getActivityContext(), Constants.shareInfo);
+                    DialogHelper.showShare(this, getSupportFragmentManager(), Constants.shareInfo);
                 }
                 break;
         }

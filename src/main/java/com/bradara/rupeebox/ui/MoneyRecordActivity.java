@@ -23,8 +23,8 @@ import java.util.List;
 /**
  * desc:还款记录
  */
-public class MoneyRecordActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.a_2,
-        com.aspsine.swipetoloadlayout.b, PayRecordView {
+public class MoneyRecordActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.OnRefreshListener,
+        com.aspsine.swipetoloadlayout.OnLoadMoreListener, PayRecordView {
     private PayRecordAdapter adapter;
     private PayRecordPresenter presenter;
     @Bind(R.id.btn_back)
@@ -65,12 +65,12 @@ public class MoneyRecordActivity extends BaseActivity implements com.aspsine.swi
     }
 
     @Override
-    public void z_() {
+    public void onLoadMore() {
         presenter.loadRecords();
     }
 
     @Override
-    public void b() {
+    public void onRefresh() {
         presenter.refresh();
     }
 

@@ -1,5 +1,6 @@
 package com.bradara.rupeebox.ui;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,6 +20,7 @@ import com.bradara.rupeebox.base.BaseActivity;
 import com.bradara.rupeebox.contract.MsgCallback;
 import com.bradara.rupeebox.domain.MsgBean;
 import com.bradara.rupeebox.presenter.MessagePoller;
+import com.bradara.rupeebox.view.CommonDialog;
 
 import java.util.List;
 
@@ -78,8 +80,15 @@ public class MsgActivity extends BaseActivity implements OnRefreshListener, MsgC
     }
 
     private void onMsgClick(MsgBean bean) {
-
-
+        new CommonDialog.CommonDialogBuilder(this)
+                .setTitle(bean.getTitle())
+                .setMessage(bean.getContent())
+                .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                }).create().show();
     }
 
     @Override
@@ -91,11 +100,11 @@ public class MsgActivity extends BaseActivity implements OnRefreshListener, MsgC
     @Override
     public void onRefreshDone() {
         // The null checks cover a callback that arrives after unbind has cleared the bound views.
-        if (swipeLoadRefreshRoot != null && swipeLoadRefreshRoot.d()) {
+        if (swipeLoadRefreshRoot != null && swipeLoadRefreshRoot.isLoadingMore()) {
             swipeLoadRefreshRoot.setLoadingMore(false);
         }
 
-        if (swipeLoadRefreshRoot != null && swipeLoadRefreshRoot.c()) {
+        if (swipeLoadRefreshRoot != null && swipeLoadRefreshRoot.isRefreshing()) {
             swipeLoadRefreshRoot.setRefreshing(false);
         }
     }

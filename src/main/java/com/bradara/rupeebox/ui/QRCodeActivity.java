@@ -42,7 +42,7 @@ public class QRCodeActivity extends BaseActivity implements ShareView {
     @Override
     protected void initData() {
         // The loading dialog opened here is dismissed in showError; showShare leaves it up.
-        DialogHelper.showLoading(getDialogHost());
+        DialogHelper.showLoading(getSupportFragmentManager());
         presenter = new SharePresenter(this, this);
     }
 
@@ -54,8 +54,8 @@ public class QRCodeActivity extends BaseActivity implements ShareView {
                 break;
             case R.id.btn_share:
                 // shareInfo stays null until showShare runs, so an early tap passes null to
-                // DialogHelper.share.
-                DialogHelper.share(QRCodeActivity.this,getDialogHost(),shareInfo);
+                // DialogHelper.showShare.
+                DialogHelper.showShare(QRCodeActivity.this,getSupportFragmentManager(),shareInfo);
                 break;
         }
 

@@ -41,7 +41,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
     @Override
     protected void initView() {
         // The loading dialog opened here is dismissed once showUserInfo has filled the fields.
-        DialogHelper.showLoading(getDialogHost());
+        DialogHelper.showLoading(getSupportFragmentManager());
     }
 
     @Override
@@ -87,7 +87,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
                 userInfo.setIdcardNum(idCard);
                 userInfo.setName(name);
                 // The dialog is shown before the request so it covers the save.
-                DialogHelper.showLoading(getDialogHost());
+                DialogHelper.showLoading(getSupportFragmentManager());
                 presenter.saveUserInfo(userInfo);
                 break;
         }

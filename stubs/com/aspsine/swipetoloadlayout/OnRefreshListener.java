@@ -1,0 +1,6 @@
+// Stand-in for the SwipeToLoadLayout library's listener (no registry serves it).
+package com.aspsine.swipetoloadlayout;
+
+public interface OnRefreshListener {
+    void onRefresh();
+}
