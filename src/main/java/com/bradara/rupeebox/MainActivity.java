@@ -225,9 +225,11 @@ public class MainActivity extends BaseActivity implements UpdateView {
     }
 
     /**
-     * Index 1 is the second item added in initView, the navigation tab.
+     * Index 1 is the second item added in initView, the navigation tab. selectTab calls only
+     * onTabSelected, so Home, where this is called from, is hidden here.
      */
     public void selectNaviTab() {
         commonTab.selectTab(1);
+        tabListener.onTabUnselected(0);
     }
 }

@@ -1,0 +1,66 @@
+package com.bradara.rupeebox;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.bradara.rupeebox.common.Constants;
+import com.bradara.rupeebox.common.SpHelper;
+
+import loanserver.LoanServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Starts the server replacement on loopback and points the app's server setting at it.
+ */
+public abstract class AppHarness {
+
+    protected LoanServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LoanServer.start(0);
+        SpHelper.putString(Constants.keyCommonSetting, Constants.keyServerUrl, server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected void logIn() {
+        SpHelper.putString(Constants.keyCommonSetting, Constants.keyPhoneNum, "9876543210");
+        SpHelper.putString(Constants.keyCommonSetting, Constants.keyToken, "t");
+        SpHelper.putBoolean(Constants.keyCommonSetting, Constants.keyLand, true);
+    }
+
+    /** Runs the main looper until done holds (answers from the server arrive on other threads). */
+    protected static void idleUntil(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 400 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps tab number index of the bottom bar, as a user does. */
+    protected static void tapTab(MainActivity main, int index) {
+        ViewGroup tabs = main.findViewById(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container);
+        tabs.getChildAt(index).performClick();
+        idle();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
