@@ -59,7 +59,11 @@ public class SwipeToLoadLayout extends FrameLayout {
         this.refreshing = refreshing;
     }
 
+    // true starts loading more, when that is enabled, as setRefreshing(true) starts a refresh
     public void setLoadingMore(boolean loadingMore) {
+        if (loadingMore && !loadMoreEnabled) {
+            return;
+        }
         if (loadingMore && !this.loadingMore && !refreshing) {
             post(new Runnable() {
                 @Override
@@ -83,7 +87,7 @@ public class SwipeToLoadLayout extends FrameLayout {
                 setRefreshing(true);
                 return true;
             }
-            if (dy < -touchSlop && loadMoreEnabled && !getChildAt(0).canScrollVertically(1)) {
+            if (dy < -touchSlop && !getChildAt(0).canScrollVertically(1)) {
                 setLoadingMore(true);
                 return true;
             }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradara.rupeebox.common.Constants;
 import com.bradara.rupeebox.common.SpHelper;
@@ -24,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -53,7 +58,7 @@ public abstract class AppHarness {
     /** Runs the main looper until done holds (answers from the server arrive on other threads). */
     protected static void idleUntil(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 400 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -92,6 +97,17 @@ public abstract class AppHarness {
 
     protected static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** The titles of the rows a list shows. */
+    protected static List<String> rowTitles(View screen) {
+        RecyclerView list = screen.findViewById(R.id.swipe_target);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+            if (title != null) titles.add(title.getText().toString());
+        }
+        return titles;
     }
 
     protected static DialogFragment shownDialog(FragmentActivity activity) {
