@@ -15,8 +15,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bradara.rupeebox.api.UserApi;
+import com.bradara.rupeebox.common.ApiClient;
 import com.bradara.rupeebox.common.Constants;
 import com.bradara.rupeebox.common.SpHelper;
+import com.bradara.rupeebox.domain.LoginInfo;
+import com.bradara.rupeebox.domain.LoginInfoCallBack;
 
 import loanserver.LoanServer;
 
@@ -49,10 +53,18 @@ public abstract class AppHarness {
         server.stop();
     }
 
+    /** Logs the seeded account in through the app's own UserApi and stores it as LoginPresenter does. */
     protected void logIn() {
-        SpHelper.putString(Constants.keyCommonSetting, Constants.keyPhoneNum, "9876543210");
-        SpHelper.putString(Constants.keyCommonSetting, Constants.keyToken, "t");
+        LoginInfoCallBack answer = ApiClient.createService(UserApi.class, server.baseUrl())
+                .login(new LoginInfo("9876543210", "secret1")).toBlocking().first().resultData;
+        SpHelper.putString(Constants.keyCommonSetting, Constants.keyPhoneNum, answer.getPhoneNum());
+        SpHelper.putString(Constants.keyCommonSetting, Constants.keyToken, answer.getToken());
         SpHelper.putBoolean(Constants.keyCommonSetting, Constants.keyLand, true);
+    }
+
+    /** The server then answers as to a stranger. */
+    protected static void dropToken() {
+        SpHelper.putString(Constants.keyCommonSetting, Constants.keyToken, "");
     }
 
     /** Runs the main looper until done holds (answers from the server arrive on other threads). */
