@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.bradara.rupeebox.frag.HomeFragment;
 import com.bradara.rupeebox.frag.NaviFragment;
 import com.bradara.rupeebox.ui.CreditListActivity;
 import com.bradara.rupeebox.ui.DetailAct;

@@ -2,7 +2,6 @@ package com.bradara.rupeebox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -244,9 +243,11 @@ public class UserCentreTest extends AppHarness {
 
     @Test
     public void qrCodeShowsTheServersImageAndShares() throws Exception {
-        QRCodeActivity screen = open(QRCodeActivity.class, null);
+        QRCodeActivity screen = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
         ImageView qr = screen.findViewById(R.id.iv_qr_code);
         idleUntil(() -> qr.getDrawable() != null);
+        assertTrue(shadowOf(loading).hasBeenDismissed());
         assertEquals(200, ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth());
 
         click(screen, R.id.btn_share);
