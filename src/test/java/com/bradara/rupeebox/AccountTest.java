@@ -21,11 +21,18 @@ import com.bradara.rupeebox.ui.LoginActivity;
 import com.bradara.rupeebox.ui.RegisterActivity;
 import com.bradara.rupeebox.view.AgreementSpan;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppHarness {
@@ -63,6 +70,12 @@ public class AccountTest extends AppHarness {
 
     @Test
     public void logInFromMineStoresTheTokenAndShowsThePhone() throws Exception {
+        List<String> logged = new ArrayList<>();
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        });
         MainActivity main = openMine();
         click(main, R.id.btn_login);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -75,6 +88,8 @@ public class AccountTest extends AppHarness {
         assertEquals(SEEDED, text(main, R.id.tv_phone));
         assertEquals(View.GONE, main.findViewById(R.id.btn_login).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.btn_exit).getVisibility());
+        assertFalse(String.join("\n", logged).contains("secret1"));
+        assertFalse(String.join("\n", logged).contains(stored(Constants.keyToken)));
     }
 
     @Test

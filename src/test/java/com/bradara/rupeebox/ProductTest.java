@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -14,15 +15,23 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.bradara.rupeebox.adapter.BorrowTypeAdapter;
+import com.bradara.rupeebox.adapter.MainAdapter;
+import com.bradara.rupeebox.common.DialogHelper;
+import com.bradara.rupeebox.domain.BorrowType;
 import com.bradara.rupeebox.frag.NaviFragment;
+import com.bradara.rupeebox.presenter.CreditPresenter;
 import com.bradara.rupeebox.ui.CreditListActivity;
 import com.bradara.rupeebox.ui.DetailAct;
 import com.bradara.rupeebox.ui.H5Activity;
 import com.bradara.rupeebox.ui.LoginActivity;
 import com.bradara.rupeebox.ui.QRCodeActivity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -84,6 +95,10 @@ public class ProductTest extends AppHarness {
         click(main, R.id.btn_share);
         assertEquals(QRCodeActivity.class.getName(), nextStarted().getComponent().getClassName());
 
+        ((MainAdapter) ((RecyclerView) home.findViewById(R.id.swipe_target)).getAdapter()).setCredits(new ArrayList<>());
+        idle();
+        assertTrue(rowTitles(home).isEmpty());
+
         click(main, R.id.tv_all);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("homeFrag").isHidden());
         assertFalse(main.getSupportFragmentManager().findFragmentByTag("naviFrag").isHidden());
@@ -111,6 +126,56 @@ public class ProductTest extends AppHarness {
         swipe.setRefreshing(true);
         idleUntil(() -> !swipe.isRefreshing());
         assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    /** Waits for the presenter's last request and gives the rows the list then has. */
+    private static int settled(CreditPresenter presenter, RecyclerView list) throws Exception {
+        idle();
+        idleUntil(() -> presenter.subscription.isUnsubscribed());
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void naviKeepsTheFilterItLoadedWhenPulledToRefresh() throws Exception {
+        MainActivity main = open(MainActivity.class, null);
+        tapTab(main, 1);
+        NaviFragment navi = (NaviFragment) main.getSupportFragmentManager().findFragmentByTag("naviFrag");
+        Field field = NaviFragment.class.getDeclaredField("presenter");
+        field.setAccessible(true);
+        CreditPresenter presenter = (CreditPresenter) field.get(navi);
+        RecyclerView list = navi.getView().findViewById(R.id.swipe_target);
+        SwipeToLoadLayout swipe = navi.getView().findViewById(R.id.swipe_load_refresh_root);
+        assertEquals(10, settled(presenter, list));
+
+        presenter.loadCreditsByType(3);
+        assertEquals(2, settled(presenter, list));
+        swipe.setRefreshing(true);
+        assertEquals(2, settled(presenter, list));
+        presenter.loadCredits(1, -1, -1);
+        assertEquals(5, settled(presenter, list));
+        swipe.setRefreshing(true);
+        assertEquals(5, settled(presenter, list));
+    }
+
+    @Test
+    public void borrowTypeTagsShowTheirTypesAndReportTaps() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        BorrowTypeAdapter adapter = new BorrowTypeAdapter();
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        int[] tapped = {-1};
+        adapter.setListener(position -> tapped[0] = position);
+        adapter.setTypes(new Gson().fromJson("[{name:'Salary',check:true},{name:'Business'}]",
+                new TypeToken<ArrayList<BorrowType>>() { }.getType()));
+        idle();
+        assertEquals(2, list.getChildCount());
+        assertTrue(list.getChildAt(0).isSelected());
+        TextView second = (TextView) list.getChildAt(1);
+        assertEquals("Business", second.getText().toString());
+        second.performClick();
+        assertEquals(1, tapped[0]);
     }
 
     @Test
@@ -168,6 +233,10 @@ public class ProductTest extends AppHarness {
         idleUntil(() -> string(R.string.load_fail).equals(toast()));
         click(unknown, R.id.btn_share);
         assertNull(nextStarted());
+        DialogHelper.showLoading(unknown.getSupportFragmentManager());
+        DialogHelper.dismissLoading();
+        idle();
+        assertNull(shownDialog(unknown));
 
         DetailAct screen = Robolectric.buildActivity(DetailAct.class, new Intent().putExtra("id", "2")).setup().get();
         Dialog loading = ShadowDialog.getLatestDialog();

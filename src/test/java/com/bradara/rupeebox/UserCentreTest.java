@@ -2,6 +2,7 @@ package com.bradara.rupeebox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,10 @@ public class UserCentreTest extends AppHarness {
         Intent sms = nextStarted();
         assertEquals("sms:12345", sms.getDataString());
         assertEquals("hello", sms.getStringExtra("sms_body"));
+        override(screen, "sms:12345?body=");
+        assertEquals("", nextStarted().getStringExtra("sms_body"));
+        override(screen, "sms:12345?body");
+        assertNull(nextStarted().getStringExtra("sms_body"));
         override(screen, "https://loans.example/next");
         assertEquals("https://loans.example/next", web.getLastLoadedUrl());
 

@@ -25,6 +25,14 @@ public class BorrowTypeAdapter extends RecyclerView.Adapter {
 
     private OnItemClickListener listener;
 
+    public void setTypes(ArrayList<BorrowType> types) {
+        this.types = types;
+        notifyDataSetChanged();
+    }
+
+    public void setListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
@@ -49,7 +57,7 @@ public class BorrowTypeAdapter extends RecyclerView.Adapter {
     }
 
     public ViewHolder createHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.borrow_type_recycler_layout,null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.borrow_type_recycler_layout,viewGroup,false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

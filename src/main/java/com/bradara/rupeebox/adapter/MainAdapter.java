@@ -161,7 +161,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void setCredits(List<CreditBean> credits){
         creditList.clear();
         creditList.addAll(credits);
-        notifyItemChanged(1, Integer.valueOf(credits.size() + 1));
+        notifyDataSetChanged();
     }
 
     private void bindBottomHolder(BottomViewHolder holder,int position) {

@@ -37,7 +37,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
 	public ViewHolder onCreateViewHolder(ViewGroup parent,int viewType) {
 		// 给ViewHolder设置布局文件
 		View view = LayoutInflater.from(parent.getContext()).inflate(
-                R.layout.sort_bottom_item, null);
+                R.layout.sort_bottom_item, parent, false);
         return new ViewHolder(view);
 	}
 

@@ -68,7 +68,7 @@ public class DialogHelper {
     }
 
     public static void dismissLoading() {
-        if (loadingDialog != null && loadingDialog.getDialog().isShowing()) {
+        if (loadingDialog != null) {
             loadingDialog.dismiss();
             loadingDialog = null;
         }

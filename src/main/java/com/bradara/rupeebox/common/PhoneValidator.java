@@ -3,7 +3,7 @@ package com.bradara.rupeebox.common;
 public class PhoneValidator {
 
     public static boolean isValidPhone(String phone) {
-        if (phone.length() != 10) {
+        if (!phone.matches("\\d{10}")) {
             return false;
         }
         return true;

@@ -66,6 +66,9 @@ public class CreditListPresenter {
                 view.showCredits(result.resultData, false);
             }
             page++;
+        } else {
+            view.finishLoadMore();
+            view.showError(context.getString(R.string.load_fail));
         }
     }
 

@@ -35,6 +35,10 @@ public class CreditPresenter {
     }
 
     public void loadCredits(int minAmount, int maxAmount, int termMonths) {
+        this.minAmount = minAmount;
+        this.maxAmount = maxAmount;
+        this.termMonths = termMonths;
+        filtered = false;
         AdApi adApi = ApiClient.createService(AdApi.class, "http://203.0.113.1:8080");
         subscription = ApiClient.subscribeOnMain(
                 adApi.getFilteredProducts(10, pageNo, minAmount, maxAmount, termMonths),
@@ -46,6 +50,7 @@ public class CreditPresenter {
 
             @Override
             public void onError(Throwable e) {
+                if (pageNo > 1) pageNo--;
                 view.onComplete();
                 view.showError(context.getString(R.string.load_fail));
             }
@@ -73,16 +78,19 @@ public class CreditPresenter {
     }
 
     public void loadCreditsByType(int adTypeId) {
+        filterId = adTypeId;
+        filtered = true;
         AdApi adApi = ApiClient.createService(AdApi.class, "http://203.0.113.1:8080");
         subscription = ApiClient.subscribeOnMain(adApi.getProducts(10, pageNo, -1, adTypeId),
                 new Observer() {
                     @Override
                     public void onCompleted() {
-
+                        view.onComplete();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageNo > 1) pageNo--;
                         view.onComplete();
                         view.showError(context.getString(R.string.load_fail));
                     }

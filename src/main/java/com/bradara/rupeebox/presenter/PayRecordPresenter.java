@@ -65,6 +65,7 @@ public class PayRecordPresenter {
     }
 
     public void refresh() {
+        if (loadSubscription != null) loadSubscription.unsubscribe();
         page = 1;
         loadRecords();
     }

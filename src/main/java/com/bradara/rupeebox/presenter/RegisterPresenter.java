@@ -58,6 +58,8 @@ public class RegisterPresenter {
                     } else {
                         view.showError(context.getString(R.string.get_code_fail));
                     }
+                } else {
+                    view.showError(context.getString(R.string.get_code_fail));
                 }
             }
         });
@@ -96,6 +98,8 @@ public class RegisterPresenter {
             } else if (result.resultData.getIsOk() == 3) {
                 view.showError(context.getString(R.string.code_wrong));
             }
+        } else {
+            view.showError(context.getString(R.string.register_fail));
         }
     }
 
@@ -138,6 +142,8 @@ public class RegisterPresenter {
             } else if (result.resultData.getIsOk() == 3) {
                 view.showError(context.getString(R.string.code_wrong));
             }
+        } else {
+            view.showError(context.getString(R.string.reset_pwd_fail));
         }
     }
 
@@ -163,6 +169,8 @@ public class RegisterPresenter {
                     if (result.resultData.getIsOk() != 1) {
                         view.showError(context.getString(R.string.get_code_fail));
                     }
+                } else {
+                    view.showError(context.getString(R.string.get_code_fail));
                 }
             }
         });

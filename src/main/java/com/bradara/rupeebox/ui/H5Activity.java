@@ -103,8 +103,8 @@ public class H5Activity extends BaseActivity {
                 intent.setData(Uri.parse(arr[0])); //sms分享
                 if (arr.length >= 2) {
                     String body = arr[1];
-                    String[] splitBodyContent = body.split("=");
-                    intent.putExtra("sms_body", splitBodyContent[1]); // 设置短信的内容
+                    String[] splitBodyContent = body.split("=", 2);
+                    if (splitBodyContent.length >= 2) intent.putExtra("sms_body", splitBodyContent[1]); // 设置短信的内容
                 }
                 startActivity(intent);
             } else if (url.startsWith("market:")) {   // google play 分享

@@ -94,7 +94,7 @@ public class MoneyRecordActivity extends BaseActivity implements com.aspsine.swi
     public void showRecords(List<PayRecord> payRecordList, boolean isRefresh) {
         if (mSwipeLoadRefreshRoot.isLoadingMore()) mSwipeLoadRefreshRoot.setLoadingMore(false);
         if (mSwipeLoadRefreshRoot.isRefreshing()) mSwipeLoadRefreshRoot.setRefreshing(false);
-        if (payRecordList!= null && payRecordList.size() > 0) {
+        if (payRecordList!= null && (isRefresh || payRecordList.size() > 0)) {
             if (isRefresh){
                 adapter.setRecords(payRecordList);
             }else {
