@@ -1,29 +1,23 @@
 package com.google.firebase.version;
 
-import com.google.firebase.components.b;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 /**
- * Does the Firebase runtime's part: hands a container holding two library entries to the version
- * component's factory and prints the user-agent string it builds.
+ * Hands the version component and two library entries to Firebase's component runtime and prints
+ * the user-agent string that the runtime's publisher builds.
  */
 public class VersionExample {
 
     public static void main(String[] args) {
-        final Set<e> entries = new LinkedHashSet<>();
-        entries.add(new e("fire-core", "19.3.0"));
-        entries.add(new e("fire-analytics", "17.4.1"));
-        com.google.firebase.components.e container = new com.google.firebase.components.e() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T> Set<T> b(Class<T> type) {
-                return type == e.class ? (Set<T>) entries : Collections.<T>emptySet();
-            }
-        };
-        b<g> component = com.google.firebase.version.b.b();
-        System.out.println(((g) component.factory.a(container)).a());
+        ComponentRuntime runtime = new ComponentRuntime(Runnable::run, Collections.<ComponentRegistrar>emptyList(),
+                DefaultUserAgentPublisher.component(),
+                Component.intoSet(new LibraryVersion("fire-core", "19.3.0"), LibraryVersion.class),
+                Component.intoSet(new LibraryVersion("fire-analytics", "17.4.1"), LibraryVersion.class));
+        System.out.println(runtime.get(UserAgentPublisher.class).getUserAgent());
     }
 }
