@@ -46,7 +46,7 @@ public class AccountTest extends AppHarness {
     }
 
     private static String stored(String key) {
-        return SpHelper.getString2(Constants.keyCommonSetting, key, "");
+        return SpHelper.getString(Constants.keyCommonSetting, key, "");
     }
 
     private LoginActivity logInAs(String phone, String password) throws Exception {
@@ -228,13 +228,13 @@ public class AccountTest extends AppHarness {
         DialogFragment dialog = shownDialog(main);
         dialog.getView().findViewById(R.id.btn_cancel).performClick();
         idle();
-        assertTrue(SpHelper.getBoolean2(Constants.keyCommonSetting, Constants.keyLand, false));
+        assertTrue(SpHelper.getBoolean(Constants.keyCommonSetting, Constants.keyLand, false));
         assertNull(shownDialog(main));
         click(main, R.id.btn_exit);
         dialog = shownDialog(main);
         dialog.getView().findViewById(R.id.btn_confirm).performClick();
         idle();
-        assertFalse(SpHelper.getBoolean2(Constants.keyCommonSetting, Constants.keyLand, false));
+        assertFalse(SpHelper.getBoolean(Constants.keyCommonSetting, Constants.keyLand, false));
         assertEquals("", stored(Constants.keyToken));
         assertEquals(View.VISIBLE, main.findViewById(R.id.btn_login).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.btn_exit).getVisibility());

@@ -37,9 +37,9 @@ public class ApiClient {
 
             HttpUrl url = request.url()
                     .newBuilder()
-                    .addQueryParameter("phoneNum", SpHelper.getString2(Constants.keyCommonSetting, Constants.keyPhoneNum, ""))
+                    .addQueryParameter("phoneNum", SpHelper.getString(Constants.keyCommonSetting, Constants.keyPhoneNum, ""))
                     .addQueryParameter("tag", "0")
-                    .addQueryParameter("token", SpHelper.getString2(Constants.keyCommonSetting, Constants.keyToken, "") + "")
+                    .addQueryParameter("token", SpHelper.getString(Constants.keyCommonSetting, Constants.keyToken, "") + "")
                     .build();
             request = request.newBuilder().url(url).build();
             Response response = chain.proceed(request);
@@ -62,7 +62,7 @@ public class ApiClient {
 
     // A server address stored in the settings takes the place of the caller's url
     public static <T> T createService(final Class<T> serviceClass, String url) {
-        String serverUrl = SpHelper.getString2(Constants.keyCommonSetting, Constants.keyServerUrl, "");
+        String serverUrl = SpHelper.getString(Constants.keyCommonSetting, Constants.keyServerUrl, "");
         if (!TextUtils.isEmpty(serverUrl)) {
             url = serverUrl;
         }

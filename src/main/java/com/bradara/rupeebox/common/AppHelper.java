@@ -112,7 +112,7 @@ public class AppHelper {
 
     public static void uploadStaticData(Context context, long time) {
         ApiClient.subscribeOnMain(ApiClient.createService(UserApi.class, "http://203.0.113.10:8080")
-                        .countView(new UVStaticSub(SpHelper.getString2(Constants.keyCommonSetting, Constants.keyPhoneNum, ""), time, getChannel())),
+                        .countView(new UVStaticSub(SpHelper.getString(Constants.keyCommonSetting, Constants.keyPhoneNum, ""), time, getChannel())),
                 new Observer() {
                     @Override
                     public void onCompleted() {

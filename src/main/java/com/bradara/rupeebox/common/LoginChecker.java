@@ -9,8 +9,8 @@ import com.bradara.rupeebox.ui.LoginActivity;
 public class LoginChecker {
 
     public static boolean ensureLoggedIn(Context context) {
-        String phoneNum = SpHelper.getString2(Constants.keyCommonSetting, Constants.keyPhoneNum, "");
-        String token = SpHelper.getString2(Constants.keyCommonSetting, Constants.keyToken, "");
+        String phoneNum = SpHelper.getString(Constants.keyCommonSetting, Constants.keyPhoneNum, "");
+        String token = SpHelper.getString(Constants.keyCommonSetting, Constants.keyToken, "");
         if (TextUtils.isEmpty(phoneNum) || TextUtils.isEmpty(token)) {
             context.startActivity(new Intent(context, LoginActivity.class));
             return false;

@@ -7,7 +7,7 @@ import com.bradara.rupeebox.KingApplication;
 
 public class SpHelper {
 
-    public static String getString2(String spName, String key, String defaultValue) {
+    public static String getString(String spName, String key, String defaultValue) {
         SharedPreferences sp = KingApplication.getInstance().getSharedPreferences(spName, Context.MODE_PRIVATE);
         return sp.getString(key, defaultValue);
     }
@@ -19,7 +19,7 @@ public class SpHelper {
         return editor.commit();
     }
 
-    public static boolean getBoolean2(String spName, String key, boolean defaultValue) {
+    public static boolean getBoolean(String spName, String key, boolean defaultValue) {
         SharedPreferences sp = KingApplication.getInstance().getSharedPreferences(spName, Context.MODE_PRIVATE);
         return sp.getBoolean(key, defaultValue);
     }

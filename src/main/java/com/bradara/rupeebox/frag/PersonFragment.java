@@ -53,11 +53,11 @@ public class PersonFragment extends BaseFragment implements H5Callback {
     @Override
     protected void initView() {
         EventBus.getDefault().register(this);
-        boolean isLand = SpHelper.getBoolean2(Constants.keyCommonSetting, Constants.keyLand, false);
+        boolean isLand = SpHelper.getBoolean(Constants.keyCommonSetting, Constants.keyLand, false);
         if (isLand) {
             mBtnLogin.setVisibility(View.GONE);
             mTvPhone.setVisibility(View.VISIBLE);
-            String phoneNum = SpHelper.getString2(Constants.keyCommonSetting, Constants.keyPhoneNum, "");
+            String phoneNum = SpHelper.getString(Constants.keyCommonSetting, Constants.keyPhoneNum, "");
             mTvPhone.setText(phoneNum);
             mBtnExit.setVisibility(View.VISIBLE);
         } else {
@@ -100,7 +100,7 @@ public class PersonFragment extends BaseFragment implements H5Callback {
         presenter.loadUserInfo();
         mBtnLogin.setVisibility(View.GONE);
         mTvPhone.setVisibility(View.VISIBLE);
-        String phoneNum = SpHelper.getString2(Constants.keyCommonSetting, Constants.keyPhoneNum, "");
+        String phoneNum = SpHelper.getString(Constants.keyCommonSetting, Constants.keyPhoneNum, "");
         mTvPhone.setText(phoneNum);
         mBtnExit.setVisibility(View.VISIBLE);
     }
