@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 public abstract class BaseActivity extends AppCompatActivity{
 
-	private static final String TAG = "a";
+	private static final String TAG = "BaseActivity";
 
 	/**
 	 * The layout is set before ButterKnife binds the views, and the views are bound before

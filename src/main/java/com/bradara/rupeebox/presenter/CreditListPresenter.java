@@ -14,7 +14,7 @@ import rx.Observer;
 import rx.Subscription;
 
 public class CreditListPresenter {
-    private static final String TAG = "c";
+    private static final String TAG = "CreditListPresenter";
     private CreditListView view;
     private Subscription loadSubscription;
     private int page = 1;

@@ -19,7 +19,7 @@ public class CreditPresenter {
 
     private androidx.fragment.app.FragmentManager fragmentManager;
     private int pageNo = 1;
-    private static final String TAG = "m";
+    private static final String TAG = "CreditPresenter";
     private int minAmount = -1;
     private int maxAmount = -1;
     private int termMonths = -1;

@@ -15,7 +15,7 @@ import rx.Observer;
 import rx.Subscription;
 
 public class DetailPresenter {
-    private static final String TAG = "d";
+    private static final String TAG = "DetailPresenter";
     private DetailView view;
     private Subscription loadSubscription;
     private Context context;

@@ -20,7 +20,7 @@ import rx.Subscription;
 public class HomePresenter {
 
     private HomeCallback view;
-    private static final String TAG = "f";
+    private static final String TAG = "HomePresenter";
     private final Context context;
     private Subscription bannerSubscription, creditSubscription, extraSubscription;
 

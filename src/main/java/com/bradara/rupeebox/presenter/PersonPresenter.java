@@ -20,7 +20,7 @@ public class PersonPresenter {
     private androidx.fragment.app.FragmentManager fragmentManager;
     private Subscription userInfoSubscription;
     private Subscription h5Subscription;
-    private static final String TAG = "n";
+    private static final String TAG = "PersonPresenter";
     private Context context;
 
     public PersonPresenter(Context context, H5Callback view, androidx.fragment.app.FragmentManager fragmentManager) {

@@ -23,7 +23,7 @@ import rx.Subscription;
 
 public class RegisterPresenter {
 
-    private static final String TAG = "i";
+    private static final String TAG = "RegisterPresenter";
     private PageView view;
     private Subscription verifyCodeSubscription, registerSubscription, sendCodeSubscription;
     private Context context;

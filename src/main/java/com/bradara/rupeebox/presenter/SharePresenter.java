@@ -20,7 +20,7 @@ public class SharePresenter {
     private Subscription shareSubscription;
     private Subscription qrSubscription;
     private Context context;
-    private static final String TAG = "o";
+    private static final String TAG = "SharePresenter";
 
     public SharePresenter(Context context, ShareView view) {
         this.view = view;

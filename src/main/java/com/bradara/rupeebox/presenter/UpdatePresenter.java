@@ -14,7 +14,7 @@ import rx.Observer;
 import rx.Subscription;
 
 public class UpdatePresenter {
-    private static final String TAG = "j";
+    private static final String TAG = "UpdatePresenter";
     private UpdateView view;
     private Subscription loadSubscription;
     private Context context;

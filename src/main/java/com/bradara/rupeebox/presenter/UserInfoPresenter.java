@@ -15,7 +15,7 @@ import rx.Observer;
 import rx.Subscription;
 
 public class UserInfoPresenter {
-    private static final String TAG = "g";
+    private static final String TAG = "UserInfoPresenter";
     private Subscription loadSubscription, saveSubscription;
     private UserInfoView view;
     private Context context;
