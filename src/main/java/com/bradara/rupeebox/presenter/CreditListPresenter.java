@@ -25,9 +25,9 @@ public class CreditListPresenter {
         this.context = context;
     }
 
-    public void loadPage(int CatId) {
+    public void loadPage(int catId) {
         AdApi adApi = ApiClient.createService(AdApi.class, "http://203.0.113.10:8080");
-        Observable<ResultArray<CreditBean>> observable = adApi.getProducts(10, page, -1, CatId);
+        Observable<ResultArray<CreditBean>> observable = adApi.getProducts(10, page, -1, catId);
         loadSubscription = ApiClient.subscribeOnMain(observable, new Observer<ResultArray<CreditBean>>() {
             @Override
             public void onCompleted() {
@@ -47,10 +47,10 @@ public class CreditListPresenter {
         });
     }
 
-    public void refresh(int CatId) {
+    public void refresh(int catId) {
         page = 1;
         view.setLoading(true);
-        loadPage(CatId);
+        loadPage(catId);
     }
 
     private void handleResult(ResultArray<CreditBean> result) {

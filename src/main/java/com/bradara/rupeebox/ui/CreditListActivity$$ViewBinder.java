@@ -16,12 +16,12 @@ public class CreditListActivity$$ViewBinder<T extends com.bradara.rupeebox.ui.Cr
     View view;
     // findRequiredView fails if the id is not in the layout, so the layout must define every id
     // used here.
-    view = finder.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'Back'");
+    view = finder.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'back'");
     target.btnBack = finder.castView(view, R.id.btn_back, "field 'btnBack'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.Back(p0);
+        target.back(p0);
       }
     });
     target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");

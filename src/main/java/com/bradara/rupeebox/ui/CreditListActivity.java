@@ -40,7 +40,7 @@ public class CreditListActivity extends BaseActivity implements com.aspsine.swip
     private CreditListPresenter presenter;
 
     @OnClick(R.id.btn_back)
-    public void Back(View v) {
+    public void back(View v) {
         finish();
     }
 

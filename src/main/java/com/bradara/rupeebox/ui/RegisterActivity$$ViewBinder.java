@@ -46,8 +46,8 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitlte'");
-    target.mTvTitlte = finder.castView(view, R.id.tv_title, "field 'mTvTitlte'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
     view = finder.findRequiredView(source, R.id.btn_some_questions, "field 'mBtnQuestion' and method 'onClick'");
     target.mBtnQuestion = finder.castView(view, R.id.btn_some_questions, "field 'mBtnQuestion'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +74,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     target.mEdMsgCode = null;
     target.mEdPwd = null;
     target.mBtnRegister = null;
-    target.mTvTitlte = null;
+    target.mTvTitle = null;
     target.mBtnQuestion = null;
   }
 }

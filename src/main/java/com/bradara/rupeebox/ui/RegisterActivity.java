@@ -46,7 +46,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Bind(R.id.btn_register)
     TextView mBtnRegister;
     @Bind(R.id.tv_title)
-    TextView mTvTitlte;
+    TextView mTvTitle;
     @Bind(R.id.btn_some_questions)
     TextView mBtnQuestion;
 
@@ -72,12 +72,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         switch (type) {
             case 0:
                 mBtnRegister.setText(getString(R.string.register));
-                mTvTitlte.setText(getString(R.string.register));
+                mTvTitle.setText(getString(R.string.register));
                 showAgreement();
                 break;
             case 1:
                 mBtnRegister.setText(getString(R.string.reset_pwd));
-                mTvTitlte.setText(getString(R.string.reset_pwd));
+                mTvTitle.setText(getString(R.string.reset_pwd));
                 mBtnQuestion.setVisibility(View.GONE);
                 break;
             default:

@@ -68,7 +68,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
     }
 
     @OnClick({R.id.btn_back, R.id.btn_save})
-    public void clockEvent(View view) {
+    public void clickEvent(View view) {
         switch (view.getId()) {
             case R.id.btn_back:
                 finish();
