@@ -43,7 +43,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private LayoutInflater inflater;
 
-    private int selectedTab;
+    private int totalMoney;
 
     private OnMoreClickListener moreListener;
     @Override
@@ -135,8 +135,8 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Only the header row is redrawn.
      */
-    public void setSelectedTab(int selectedTab){
-        this.selectedTab = selectedTab;
+    public void setTotalMoney(int totalMoney){
+        this.totalMoney = totalMoney;
         notifyItemChanged(0);
     }
 

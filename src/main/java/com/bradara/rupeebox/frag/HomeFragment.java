@@ -93,8 +93,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void showErrorCode(int errorCode) {
-        adapter.setSelectedTab(errorCode);
+    public void showTotalMoney(int totalMoney) {
+        adapter.setTotalMoney(totalMoney);
     }
 
     @Override

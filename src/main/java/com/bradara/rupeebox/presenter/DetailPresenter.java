@@ -32,12 +32,12 @@ public class DetailPresenter {
         loadSubscription = ApiClient.subscribeOnMain(observable, new Observer<Result<DetailBean>>() {
             @Override
             public void onCompleted() {
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
-                view.showLoading();
+                view.hideLoading();
                 view.showError(context.getString(R.string.load_fail));
                 Logger.log(TAG, e.toString());
             }
@@ -50,7 +50,7 @@ public class DetailPresenter {
     }
 
     private void handleResult(Result<DetailBean> result) {
-        view.showLoading();
+        view.hideLoading();
         Logger.log(TAG, result.resultData.toString());
         view.showDetail(result.resultData);
     }

@@ -62,7 +62,7 @@ public class HomePresenter {
     private void handleCredits(ResultArray<CreditBean> result) {
         if (result.resultCode == 1) {
             view.showCredits(result.resultData);
-            view.showErrorCode(result.totalMoney);
+            view.showTotalMoney(result.totalMoney);
         }
     }
 

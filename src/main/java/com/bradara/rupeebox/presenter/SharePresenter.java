@@ -59,8 +59,8 @@ public class SharePresenter {
     }
 
     public void loadQrCode() {
-        UserApi adApi = ApiClient.createService(UserApi.class, "http://203.0.113.1:8080");
-        qrSubscription = ApiClient.subscribeOnMain(adApi.getQRCode(), new Observer() {
+        UserApi userApi = ApiClient.createService(UserApi.class, "http://203.0.113.1:8080");
+        qrSubscription = ApiClient.subscribeOnMain(userApi.getQRCode(), new Observer() {
             @Override
             public void onCompleted() {
 
@@ -78,7 +78,7 @@ public class SharePresenter {
 
             public void handleResult(Result<QRCode> result) {
                 if (result.resultCode == 1) {
-                    view.showError(result.resultData.getImgUrl());
+                    view.showQrCode(result.resultData.getImgUrl());
                 }
             }
         });

@@ -36,7 +36,7 @@ public class UserInfoPresenter {
 
             @Override
             public void onError(Throwable e) {
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
@@ -51,7 +51,7 @@ public class UserInfoPresenter {
         if (userInfoResult.resultCode == 1) {
             view.showUserInfo(userInfoResult.resultData);
         } else {
-            view.showLoading();
+            view.hideLoading();
         }
     }
 
@@ -66,7 +66,7 @@ public class UserInfoPresenter {
 
             @Override
             public void onError(Throwable e) {
-                view.showLoading();
+                view.hideLoading();
                 view.showError(context.getString(R.string.save_fail));
             }
 
@@ -80,9 +80,9 @@ public class UserInfoPresenter {
     private void handleSave(Result<InfoCallBack> result) {
         if (result.resultCode == 1 && result.resultData.getIsOk() == 1) {
             view.showError(context.getString(R.string.save_success));
-            view.showLoading();
+            view.hideLoading();
         } else {
-            view.showLoading();
+            view.hideLoading();
             view.showError(context.getString(R.string.save_fail));
         }
     }

@@ -3,11 +3,11 @@ package com.bradara.rupeebox.share;
 import com.bradara.rupeebox.domain.DetailBean;
 
 /**
- * Gives the detail screen a loading state, the loaded DetailBean, or an error.
+ * Tells the detail screen that loading ended, and gives it the loaded DetailBean or an error.
  */
 public interface DetailView  {
 
-    void showLoading();
+    void hideLoading();
 
     void showDetail(DetailBean detail);
 

@@ -3,11 +3,11 @@ package com.bradara.rupeebox.share;
 import com.bradara.rupeebox.domain.ShareInfo;
 
 /**
- * Gives the screen the ShareInfo to share, or an error message.
+ * Gives the screen the ShareInfo to share, or the address of the QR code image.
  */
 public interface ShareView  {
 
     void showShare(ShareInfo shareInfo);
 
-    void showError(String errMsg);
+    void showQrCode(String imgUrl);
 }

@@ -3,11 +3,11 @@ package com.bradara.rupeebox.share;
 import com.bradara.rupeebox.domain.UserInfo;
 
 /**
- * Gives the screen a loading state, the loaded UserInfo, or an error message.
+ * Tells the screen that loading ended, and gives it the loaded UserInfo or an error message.
  */
 public interface UserInfoView {
 
-    void showLoading();
+    void hideLoading();
 
     void showUserInfo(UserInfo userInfo);
 

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.bradara.rupeebox.R;
 import com.bradara.rupeebox.base.BaseActivity;
 import com.bradara.rupeebox.common.AppHelper;
-import com.bradara.rupeebox.presenter.ViewHolder;
+import com.bradara.rupeebox.presenter.AboutPresenter;
 import com.bradara.rupeebox.share.EmptyView;
 
 /**
@@ -24,7 +24,7 @@ public class AboutActivity extends BaseActivity implements EmptyView {
     @Bind(R.id.tv_version)
     TextView mTvVersion;
 
-    private ViewHolder presenter;
+    private AboutPresenter presenter;
 
     /**
      * One handler serves all three ids and branches on the clicked view's id, so any new id added
@@ -62,7 +62,7 @@ public class AboutActivity extends BaseActivity implements EmptyView {
 
     @Override
     protected void initData() {
-        presenter = new ViewHolder(this);
+        presenter = new AboutPresenter(this);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class DetailAct extends BaseActivity implements DetailView {
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         DialogHelper.dismissLoading();
     }
 

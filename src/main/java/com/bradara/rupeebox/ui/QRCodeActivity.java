@@ -41,7 +41,7 @@ public class QRCodeActivity extends BaseActivity implements ShareView {
 
     @Override
     protected void initData() {
-        // The loading dialog opened here is dismissed in showError; showShare leaves it up.
+        // The loading dialog opened here is dismissed in showQrCode; showShare leaves it up.
         DialogHelper.showLoading(getSupportFragmentManager());
         presenter = new SharePresenter(this, this);
     }
@@ -70,10 +70,10 @@ public class QRCodeActivity extends BaseActivity implements ShareView {
     }
 
     @Override
-    public void showError(String msg) {
+    public void showQrCode(String imgUrl) {
         DialogHelper.dismissLoading();
-        // msg is handed to ImageUtils.loadBitmap, and the result is shown as the QR image.
-        Bitmap bitmap = ImageUtils.loadBitmap(msg);
+        // imgUrl is handed to ImageUtils.loadBitmap, and the result is shown as the QR image.
+        Bitmap bitmap = ImageUtils.loadBitmap(imgUrl);
         mIvQrCode.setImageBitmap(bitmap);
     }
 

@@ -63,7 +63,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         DialogHelper.dismissLoading();
     }
 

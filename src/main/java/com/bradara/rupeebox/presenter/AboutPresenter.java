@@ -2,11 +2,11 @@ package com.bradara.rupeebox.presenter;
 
 import com.bradara.rupeebox.share.EmptyView;
 
-public class ViewHolder {
+public class AboutPresenter {
     private EmptyView view;
 
 
-    public ViewHolder(EmptyView view) {
+    public AboutPresenter(EmptyView view) {
         this.view = view;
     }
 }
