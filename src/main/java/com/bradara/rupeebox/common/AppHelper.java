@@ -113,7 +113,7 @@ public class AppHelper {
     public static void uploadStaticData(Context context, long time) {
         ApiClient.subscribeOnMain(ApiClient.createService(UserApi.class, "http://203.0.113.10:8080")
                         .countView(new UVStaticSub(SpHelper.getString(Constants.keyCommonSetting, Constants.keyPhoneNum, ""), time, getChannel())),
-                new Observer() {
+                new Observer<Result>() {
                     @Override
                     public void onCompleted() {
 
@@ -125,8 +125,8 @@ public class AppHelper {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleResult((Result) o);
+                    public void onNext(Result o) {
+                        handleResult(o);
                     }
 
                     private void handleResult(Result o) {

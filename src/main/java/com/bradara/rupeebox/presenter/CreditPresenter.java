@@ -42,7 +42,7 @@ public class CreditPresenter {
         AdApi adApi = ApiClient.createService(AdApi.class, "http://203.0.113.1:8080");
         subscription = ApiClient.subscribeOnMain(
                 adApi.getFilteredProducts(10, pageNo, minAmount, maxAmount, termMonths),
-                new Observer() {
+                new Observer<ResultArray<CreditBean>>() {
             @Override
             public void onCompleted() {
                 view.onComplete();
@@ -56,8 +56,8 @@ public class CreditPresenter {
             }
 
             @Override
-            public void onNext(Object result) {
-                handleResult((ResultArray<CreditBean>) result);
+            public void onNext(ResultArray<CreditBean> result) {
+                handleResult(result);
             }
 
             public void handleResult(ResultArray<CreditBean> result) {
@@ -82,7 +82,7 @@ public class CreditPresenter {
         filtered = true;
         AdApi adApi = ApiClient.createService(AdApi.class, "http://203.0.113.1:8080");
         subscription = ApiClient.subscribeOnMain(adApi.getProducts(10, pageNo, -1, adTypeId),
-                new Observer() {
+                new Observer<ResultArray<CreditBean>>() {
                     @Override
                     public void onCompleted() {
                         view.onComplete();
@@ -96,8 +96,8 @@ public class CreditPresenter {
                     }
 
                     @Override
-                    public void onNext(Object result) {
-                        handleResult((ResultArray<CreditBean>) result);
+                    public void onNext(ResultArray<CreditBean> result) {
+                        handleResult(result);
                     }
 
                     public void handleResult(ResultArray<CreditBean> result) {

@@ -34,7 +34,7 @@ public class PersonPresenter {
     private void loadH5Pages() {
         AdApi adApi = ApiClient.createService(AdApi.class, "http://203.0.113.1:8080");
         h5Subscription = ApiClient.subscribeOnMain(adApi.getH5Links(),
-                new Observer() {
+                new Observer<ResultArray<H5Bean>>() {
                     @Override
                     public void onCompleted() {
 
@@ -46,8 +46,8 @@ public class PersonPresenter {
                     }
 
                     @Override
-                    public void onNext(Object result) {
-                        handleResult((ResultArray<H5Bean>) result);
+                    public void onNext(ResultArray<H5Bean> result) {
+                        handleResult(result);
                     }
 
                     public void handleResult(ResultArray<H5Bean> result) {
@@ -59,7 +59,7 @@ public class PersonPresenter {
     public void loadUserInfo() {
         UserApi userApi = ApiClient.createService(UserApi.class, "http://203.0.113.1:8080");
         userInfoSubscription = ApiClient.subscribeOnMain(userApi.getUserInfo(),
-                new Observer() {
+                new Observer<Result<UserInfo>>() {
                     @Override
                     public void onCompleted() {
 
@@ -71,8 +71,8 @@ public class PersonPresenter {
                     }
 
                     @Override
-                    public void onNext(Object result) {
-                        handleResult((Result<UserInfo>) result);
+                    public void onNext(Result<UserInfo> result) {
+                        handleResult(result);
                     }
 
                     public void handleResult(Result<UserInfo> result) {

@@ -32,7 +32,7 @@ public class SharePresenter {
     private void loadShareInfo() {
         AdApi adApi = ApiClient.createService(AdApi.class, "http://203.0.113.1:8080");
         shareSubscription = ApiClient.subscribeOnMain(adApi.getShareInfo(),
-                new Observer() {
+                new Observer<Result<ShareInfo>>() {
                     @Override
                     public void onCompleted() {
 
@@ -44,8 +44,8 @@ public class SharePresenter {
                     }
 
                     @Override
-                    public void onNext(Object result) {
-                        handleResult((Result<ShareInfo>) result);
+                    public void onNext(Result<ShareInfo> result) {
+                        handleResult(result);
                     }
 
                     public void handleResult(Result<ShareInfo> result) {
@@ -60,7 +60,7 @@ public class SharePresenter {
 
     public void loadQrCode() {
         UserApi userApi = ApiClient.createService(UserApi.class, "http://203.0.113.1:8080");
-        qrSubscription = ApiClient.subscribeOnMain(userApi.getQRCode(), new Observer() {
+        qrSubscription = ApiClient.subscribeOnMain(userApi.getQRCode(), new Observer<Result<QRCode>>() {
             @Override
             public void onCompleted() {
 
@@ -72,8 +72,8 @@ public class SharePresenter {
             }
 
             @Override
-            public void onNext(Object result) {
-                handleResult((Result<QRCode>) result);
+            public void onNext(Result<QRCode> result) {
+                handleResult(result);
             }
 
             public void handleResult(Result<QRCode> result) {
