@@ -48,7 +48,7 @@ public class MainActivity extends BaseActivity implements UpdateView {
 
     @Override
     protected void initView() {
-        commonTab.setMode(1).setBackgroundStyle(1).setBarBackgroundColor("#fcfcfc");
+        commonTab.setMode(BottomNavigationBar.MODE_FIXED).setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC).setBarBackgroundColor("#fcfcfc");
         commonTab.addItem(new BottomNavigationItem(ContextCompat.getDrawable(this, R.mipmap.icon_foot_home_press), getString(R.string.home)).setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.icon_foot_home_normal)).
                 setActiveColor(ContextCompat.getColor(this, R.color.main_tab_blue)).setInActiveColor(ContextCompat.getColor(this, R.color.text_black)))
                 .addItem(new BottomNavigationItem(ContextCompat.getDrawable(this, R.mipmap.icon_foot_press), getString(R.string.navi)).setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.icon_foot_nav)).

@@ -58,8 +58,7 @@ public class BorrowTypeAdapter extends RecyclerView.Adapter {
 
     public ViewHolder createHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.borrow_type_recycler_layout,viewGroup,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public void bindHolder(ViewHolder holder, final int position) {

@@ -78,9 +78,7 @@ public class HotAdapter extends RecyclerView.Adapter {
 
     public ViewHolder createHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sort_bottom_item,viewGroup,false);
-        ViewHolder holder = new ViewHolder(view);
-
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**

@@ -79,8 +79,7 @@ public class MsgAdapter extends RecyclerView.Adapter {
     public ViewHolder createHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.msg_item,viewGroup,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public void bindHolder(ViewHolder holder, int position) {

@@ -39,11 +39,10 @@ public class ApiClient {
                     .newBuilder()
                     .addQueryParameter("phoneNum", SpHelper.getString(Constants.keyCommonSetting, Constants.keyPhoneNum, ""))
                     .addQueryParameter("tag", "0")
-                    .addQueryParameter("token", SpHelper.getString(Constants.keyCommonSetting, Constants.keyToken, "") + "")
+                    .addQueryParameter("token", SpHelper.getString(Constants.keyCommonSetting, Constants.keyToken, ""))
                     .build();
             request = request.newBuilder().url(url).build();
-            Response response = chain.proceed(request);
-            return response;
+            return chain.proceed(request);
         }
     };
 

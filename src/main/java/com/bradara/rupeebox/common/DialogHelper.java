@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.bradara.rupeebox.R;
 import com.bradara.rupeebox.domain.LogoutEvent;
 import com.bradara.rupeebox.domain.ShareInfo;
@@ -18,15 +20,14 @@ public class DialogHelper {
 
     private static BaseDialog loadingDialog;
 
-    public static void showExitDialog(androidx.fragment.app.FragmentManager fragmentManager) {
+    public static void showExitDialog(FragmentManager fragmentManager) {
         ExitDialog.newInstance().setMargin(40).setOutCancel(false).show(fragmentManager);
     }
 
     public static class ExitDialog extends BaseDialog {
 
         public static ExitDialog newInstance() {
-            ExitDialog dialog = new ExitDialog();
-            return dialog;
+            return new ExitDialog();
         }
 
         @Override
@@ -61,7 +62,7 @@ public class DialogHelper {
         }
     }
 
-    public static void showLoading(androidx.fragment.app.FragmentManager fragmentManager) {
+    public static void showLoading(FragmentManager fragmentManager) {
         loadingDialog = DialogBuilder.create().setLayoutId(R.layout.loading_layout)
                 .setWidth(100).setHeight(100).setDimAmount(0).setOutCancel(false)
                 .show(fragmentManager);
@@ -74,7 +75,7 @@ public class DialogHelper {
         }
     }
 
-    public static void showShare(final Context context, androidx.fragment.app.FragmentManager fragmentManager, final ShareInfo shareInfo) {
+    public static void showShare(final Context context, FragmentManager fragmentManager, final ShareInfo shareInfo) {
         if (shareInfo != null) {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");

@@ -2,6 +2,8 @@ package com.bradara.rupeebox.presenter;
 
 import android.content.Context;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.bradara.rupeebox.R;
 import com.bradara.rupeebox.api.AdApi;
 import com.bradara.rupeebox.common.ApiClient;
@@ -17,7 +19,7 @@ public class CreditPresenter {
     private CreditCallback view;
     private Context context;
 
-    private androidx.fragment.app.FragmentManager fragmentManager;
+    private FragmentManager fragmentManager;
     private int pageNo = 1;
     private static final String TAG = "CreditPresenter";
     private int minAmount = -1;
@@ -27,7 +29,7 @@ public class CreditPresenter {
     private int filterId;
     private boolean filtered;
 
-    public CreditPresenter(CreditCallback view, Context context, androidx.fragment.app.FragmentManager fragmentManager) {
+    public CreditPresenter(CreditCallback view, Context context, FragmentManager fragmentManager) {
         this.view = view;
         this.context = context;
         this.fragmentManager = fragmentManager;

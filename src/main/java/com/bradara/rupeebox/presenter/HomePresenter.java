@@ -11,8 +11,6 @@ import com.bradara.rupeebox.domain.BannerBean;
 import com.bradara.rupeebox.domain.CreditBean;
 import com.bradara.rupeebox.domain.ResultArray;
 
-import java.util.List;
-
 import rx.Observable;
 import rx.Observer;
 import rx.Subscription;
@@ -89,11 +87,9 @@ public class HomePresenter {
     }
 
     private void handleBanner(ResultArray<BannerBean> result) {
-        List<BannerBean> banners = null;
         if (result.resultCode == 1) {
             Logger.log(TAG,"banner 数据："+result.resultData.toString());
-            banners = result.resultData;
-            view.showBanners(banners);
+            view.showBanners(result.resultData);
         }
     }
 

@@ -49,7 +49,7 @@ public class PayRecordPresenter {
 
     private void handleResult(ResultArray<PayRecord> result) {
         if (result.resultCode == 1) {
-            if (result.resultData.size() < 10)
+            if (result.resultData.size() < pageSize)
                 view.setLoading(false);
 
             if (page == 1) {

@@ -2,6 +2,8 @@ package com.bradara.rupeebox.presenter;
 
 import android.content.Context;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.bradara.rupeebox.api.AdApi;
 import com.bradara.rupeebox.api.UserApi;
 import com.bradara.rupeebox.common.ApiClient;
@@ -17,13 +19,13 @@ import rx.Subscription;
 public class PersonPresenter {
 
     private H5Callback view;
-    private androidx.fragment.app.FragmentManager fragmentManager;
+    private FragmentManager fragmentManager;
     private Subscription userInfoSubscription;
     private Subscription h5Subscription;
     private static final String TAG = "PersonPresenter";
     private Context context;
 
-    public PersonPresenter(Context context, H5Callback view, androidx.fragment.app.FragmentManager fragmentManager) {
+    public PersonPresenter(Context context, H5Callback view, FragmentManager fragmentManager) {
         this.view = view;
         this.fragmentManager = fragmentManager;
         this.context = context;

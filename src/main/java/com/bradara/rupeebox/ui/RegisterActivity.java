@@ -98,7 +98,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private void showAgreement() {
         String str = "";
         // LocaleList needs API 24; older devices fall back to Locale.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             str = LocaleList.getDefault().get(0).getLanguage();
         } else {
             str = Locale.getDefault().getLanguage();
