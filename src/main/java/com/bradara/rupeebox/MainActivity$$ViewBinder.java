@@ -12,8 +12,8 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
         // findRequiredView fails if the layout lacks R.id.content or R.id.tabs.
-        view = finder.findRequiredView(source, R.id.content, "field 'viewPager'");
-        target.viewPager = (FrameLayout) finder.castView(view, R.id.content, "field 'viewPager'");
+        view = finder.findRequiredView(source, R.id.content, "field 'content'");
+        target.content = (FrameLayout) finder.castView(view, R.id.content, "field 'content'");
         view = finder.findRequiredView(source, R.id.tabs, "field 'commonTab'");
         target.commonTab = (BottomNavigationBar) finder.castView(view, R.id.tabs, "field 'commonTab'");
     }
@@ -21,7 +21,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
     @Override
     public void unbind(T target) {
         // Nulling these fields after unbind stops the activity from holding on to its views.
-        target.viewPager = null;
+        target.content = null;
         target.commonTab = null;
     }
 }

@@ -31,7 +31,7 @@ import java.io.File;
 public class MainActivity extends BaseActivity implements UpdateView {
     private static final String TAG = "MainActivity";
     @Bind(R.id.content)
-    FrameLayout viewPager;
+    FrameLayout content;
     private HomeFragment homeFragment;
     private NaviFragment naviFragment;
     private PersonFragment personFragment;

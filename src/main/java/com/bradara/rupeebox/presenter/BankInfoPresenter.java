@@ -54,9 +54,9 @@ public class BankInfoPresenter {
         }
     }
 
-    public void saveInfo(BankInfo feedBack) {
+    public void saveInfo(BankInfo bankInfo) {
         UserApi userApi = ApiClient.createService(UserApi.class, "http://203.0.113.10:8080");
-        Observable<Result<InfoCallBack>> observable = userApi.addBankCard(feedBack);
+        Observable<Result<InfoCallBack>> observable = userApi.addBankCard(bankInfo);
         saveSubscription = ApiClient.subscribeOnMain(observable, new Observer<Result<InfoCallBack>>() {
             @Override
             public void onCompleted() {

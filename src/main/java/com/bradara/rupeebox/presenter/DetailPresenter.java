@@ -43,8 +43,8 @@ public class DetailPresenter {
             }
 
             @Override
-            public void onNext(Result<DetailBean> x) {
-                handleResult(x);
+            public void onNext(Result<DetailBean> result) {
+                handleResult(result);
             }
         });
     }

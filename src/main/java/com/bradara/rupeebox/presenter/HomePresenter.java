@@ -51,8 +51,8 @@ public class HomePresenter {
             }
 
             @Override
-            public void onNext(ResultArray<CreditBean> x) {
-                handleCredits(x);
+            public void onNext(ResultArray<CreditBean> result) {
+                handleCredits(result);
             }
         });
     }
@@ -80,8 +80,8 @@ public class HomePresenter {
             }
 
             @Override
-            public void onNext(ResultArray<BannerBean> x) {
-                handleBanner(x);
+            public void onNext(ResultArray<BannerBean> result) {
+                handleBanner(result);
             }
         });
     }

@@ -45,8 +45,8 @@ public class LoginPresenter {
             }
 
             @Override
-            public void onNext(Result<LoginInfoCallBack> x) {
-                handleResult(x);
+            public void onNext(Result<LoginInfoCallBack> result) {
+                handleResult(result);
             }
         });
     }

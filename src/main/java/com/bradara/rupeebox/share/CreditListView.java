@@ -9,9 +9,9 @@ public interface CreditListView{
     void showError(String message);
 
     /**
-     * hasMore tells the view whether more pages can still be loaded.
+     * isRefresh is true for the first page, whose credits replace the list.
      */
-    void showCredits(List<CreditBean> credits, boolean hasMore);
+    void showCredits(List<CreditBean> credits, boolean isRefresh);
 
     void setLoading(boolean isLoading);
 

@@ -10,10 +10,10 @@ public interface PayRecordView {
     void showError(String errMsg);
 
     /**
-     * hasMore tells whether more pages remain. Unlike CreditListView, this interface has no
+     * isRefresh is true for the first page, whose records replace the list. Unlike CreditListView, this interface has no
      * finishRefresh.
      */
-    void showRecords(List<PayRecord> records, boolean hasMore);
+    void showRecords(List<PayRecord> records, boolean isRefresh);
 
     void setLoading(boolean isLoading);
 

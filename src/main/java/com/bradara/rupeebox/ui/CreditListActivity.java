@@ -66,12 +66,12 @@ public class CreditListActivity extends BaseActivity implements com.aspsine.swip
     }
 
     @Override
-    public void showCredits(List<CreditBean> list, boolean cleared) {
-        // A null or empty list leaves the adapter unchanged, even when cleared is true, so a
+    public void showCredits(List<CreditBean> list, boolean isRefresh) {
+        // A null or empty list leaves the adapter unchanged, even when isRefresh is true, so a
         // refresh that returns nothing keeps the old items.
         if (list != null && list.size() > 0) {
-            // cleared replaces the whole list; otherwise the page is added to the end.
-            if (cleared) {
+            // isRefresh replaces the whole list; otherwise the page is added to the end.
+            if (isRefresh) {
                 adapter.setCredits(list);
             } else {
                 adapter.appendCredits(list);
