@@ -228,13 +228,13 @@ public class AccountTest extends AppHarness {
         DialogFragment dialog = shownDialog(main);
         dialog.getView().findViewById(R.id.btn_cancel).performClick();
         idle();
-        assertTrue(SpHelper.getBoolean(Constants.keyCommonSetting, Constants.keyLand, false));
+        assertTrue(SpHelper.getBoolean(Constants.keyCommonSetting, Constants.keyLoggedIn, false));
         assertNull(shownDialog(main));
         click(main, R.id.btn_exit);
         dialog = shownDialog(main);
         dialog.getView().findViewById(R.id.btn_confirm).performClick();
         idle();
-        assertFalse(SpHelper.getBoolean(Constants.keyCommonSetting, Constants.keyLand, false));
+        assertFalse(SpHelper.getBoolean(Constants.keyCommonSetting, Constants.keyLoggedIn, false));
         assertEquals("", stored(Constants.keyToken));
         assertEquals(View.VISIBLE, main.findViewById(R.id.btn_login).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.btn_exit).getVisibility());

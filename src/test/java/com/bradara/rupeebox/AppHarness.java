@@ -59,7 +59,7 @@ public abstract class AppHarness {
                 .login(new LoginInfo("9876543210", "secret1")).toBlocking().first().resultData;
         SpHelper.putString(Constants.keyCommonSetting, Constants.keyPhoneNum, answer.getPhoneNum());
         SpHelper.putString(Constants.keyCommonSetting, Constants.keyToken, answer.getToken());
-        SpHelper.putBoolean(Constants.keyCommonSetting, Constants.keyLand, true);
+        SpHelper.putBoolean(Constants.keyCommonSetting, Constants.keyLoggedIn, true);
     }
 
     /** The server then answers as to a stranger. */

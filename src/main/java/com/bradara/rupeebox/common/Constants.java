@@ -11,7 +11,7 @@ public class Constants {
 
     public static String keyPhoneNum = "phoneNum";
     public static String keyToken = "token";
-    public static String keyLand = "land";
+    public static String keyLoggedIn = "land";
     public static String keyMessage = "message";
     public static String keyAppName = "app_name";
     public static String keyMessageType = "message";

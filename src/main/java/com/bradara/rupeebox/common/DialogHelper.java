@@ -54,7 +54,7 @@ public class DialogHelper {
                     // Clear the stored login and notify listeners of the logout
                     SpHelper.putString(Constants.keyCommonSetting, Constants.keyPhoneNum, "");
                     SpHelper.putString(Constants.keyCommonSetting, Constants.keyToken, "");
-                    SpHelper.putBoolean(Constants.keyCommonSetting, Constants.keyLand, false);
+                    SpHelper.putBoolean(Constants.keyCommonSetting, Constants.keyLoggedIn, false);
                     EventBus.getDefault().post(new LogoutEvent());
                     dialog.dismiss();
                 }

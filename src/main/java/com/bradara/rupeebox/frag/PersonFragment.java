@@ -53,8 +53,8 @@ public class PersonFragment extends BaseFragment implements H5Callback {
     @Override
     protected void initView() {
         EventBus.getDefault().register(this);
-        boolean isLand = SpHelper.getBoolean(Constants.keyCommonSetting, Constants.keyLand, false);
-        if (isLand) {
+        boolean isLoggedIn = SpHelper.getBoolean(Constants.keyCommonSetting, Constants.keyLoggedIn, false);
+        if (isLoggedIn) {
             mBtnLogin.setVisibility(View.GONE);
             mTvPhone.setVisibility(View.VISIBLE);
             String phoneNum = SpHelper.getString(Constants.keyCommonSetting, Constants.keyPhoneNum, "");

@@ -57,7 +57,7 @@ public class LoginPresenter {
                 view.showError(context.getString(R.string.login_success));
                 SpHelper.putString(Constants.keyCommonSetting, Constants.keyToken, result.resultData.getToken());
                 SpHelper.putString(Constants.keyCommonSetting, Constants.keyPhoneNum, result.resultData.getPhoneNum());
-                SpHelper.putBoolean(Constants.keyCommonSetting, Constants.keyLand, true);
+                SpHelper.putBoolean(Constants.keyCommonSetting, Constants.keyLoggedIn, true);
                 view.hideLoading();
                 EventBus.getDefault().post(new LoginSuccessEvent());
             } else if (result.resultData.getIsOk() == 2) {

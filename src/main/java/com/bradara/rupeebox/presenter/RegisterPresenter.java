@@ -106,7 +106,7 @@ public class RegisterPresenter {
     private void saveLoginInfo(LoginInfoCallBack result) {
         SpHelper.putString(Constants.keyCommonSetting, Constants.keyPhoneNum, result.getPhoneNum());
         SpHelper.putString(Constants.keyCommonSetting, Constants.keyToken, result.getToken());
-        SpHelper.putBoolean(Constants.keyCommonSetting, Constants.keyLand, true);
+        SpHelper.putBoolean(Constants.keyCommonSetting, Constants.keyLoggedIn, true);
     }
 
     public void resetPassword(RegisterInfo registerInfo) {
